@@ -1,5 +1,6 @@
 package com.tb.tb_lib.bean;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.netease.nis.sdkwrapper.Utils;
@@ -23,9 +24,18 @@ public class AdInitParams {
     String packageName;
     String versionName;
     Integer mode;
+    Activity activity;
+    String adType;
+    String sdkCode;
+    String eventType;
+    String message;
+    String subtitle;
+    String extra;
+    String sourceId;
+    String positionId;
 
     /**
-     * This class uses indices 404 to 425, each exactly once. For userId, deviceId and oaid the
+     * This class uses indices 403 to 442, each exactly once. For userId, deviceId and oaid the
      * getter index sits one below the setter index (417/418, 419/420, 421/422). For type and appId
      * the two are further apart (415/406, 404/407).
      */
@@ -118,5 +128,77 @@ public class AdInitParams {
 
     public String getVersionName() {
         return (String) Utils.rL(new Object[]{this, 425, 1684995135642L});
+    }
+
+    public void setActivity(Activity value) {
+        Utils.rL(new Object[]{this, value, 403, 1684995135620L});
+    }
+
+    public Activity getActivity() {
+        return (Activity) Utils.rL(new Object[]{this, 426, 1684995135643L});
+    }
+
+    public void setAdType(String value) {
+        Utils.rL(new Object[]{this, value, 427, 1684995135644L});
+    }
+
+    public String getAdType() {
+        return (String) Utils.rL(new Object[]{this, 428, 1684995135645L});
+    }
+
+    public void setSdkCode(String value) {
+        Utils.rL(new Object[]{this, value, 429, 1684995135646L});
+    }
+
+    public String getSdkCode() {
+        return (String) Utils.rL(new Object[]{this, 430, 1684995135647L});
+    }
+
+    public void setEventType(String value) {
+        Utils.rL(new Object[]{this, value, 431, 1684995135648L});
+    }
+
+    public String getEventType() {
+        return (String) Utils.rL(new Object[]{this, 432, 1684995135649L});
+    }
+
+    public void setMessage(String value) {
+        Utils.rL(new Object[]{this, value, 433, 1684995135650L});
+    }
+
+    public String getMessage() {
+        return (String) Utils.rL(new Object[]{this, 434, 1684995135651L});
+    }
+
+    public void setSubtitle(String value) {
+        Utils.rL(new Object[]{this, value, 435, 1684995135652L});
+    }
+
+    public String getSubtitle() {
+        return (String) Utils.rL(new Object[]{this, 436, 1684995135653L});
+    }
+
+    public void setExtra(String value) {
+        Utils.rL(new Object[]{this, value, 437, 1684995135654L});
+    }
+
+    public String getExtra() {
+        return (String) Utils.rL(new Object[]{this, 438, 1684995135655L});
+    }
+
+    public void setSourceId(String value) {
+        Utils.rL(new Object[]{this, value, 439, 1684995135656L});
+    }
+
+    public String getSourceId() {
+        return (String) Utils.rL(new Object[]{this, 440, 1684995135657L});
+    }
+
+    public void setPositionId(String value) {
+        Utils.rL(new Object[]{this, value, 441, 1684995135658L});
+    }
+
+    public String getPositionId() {
+        return (String) Utils.rL(new Object[]{this, 442, 1684995135659L});
     }
 }

@@ -38,6 +38,7 @@ public class AdLoadConfig {
     String adType;
     TbManager.Orientation orientation;
     String title;
+    String subtitle;
     int imageWidth = 100;
     int imageHeight = 100;
     boolean closed = false;
@@ -76,7 +77,7 @@ public class AdLoadConfig {
         Utils.rL(new Object[]{this, t, 287, 1684995135504L});
     }
 
-    public void setTimeout(long t) {
+    public void setTimeout(int t) {
         Utils.rL(new Object[]{this, t, 288, 1684995135505L});
     }
 
@@ -167,7 +168,7 @@ public class AdLoadConfig {
         Utils.rL(new Object[]{this, v, 308, 1684995135525L});
     }
 
-    public void setPosIdValue(String id) {
+    public void setPosId(String id) {
         Utils.rL(new Object[]{this, id, 309, 1684995135526L});
     }
 
@@ -358,7 +359,7 @@ public class AdLoadConfig {
         return (List) Utils.rL(new Object[]{this, 349, 1684995135566L});
     }
 
-    public List<AdSlot> getCachedItemList() {
+    public List<AdSlot> getCachedItems() {
         return (List) Utils.rL(new Object[]{this, 350, 1684995135567L});
     }
 

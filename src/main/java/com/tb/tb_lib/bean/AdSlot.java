@@ -7,7 +7,7 @@ import com.tb.mob.enums.PositionEnum;
 public class AdSlot {
     /**
      * These private fields are never read or written in source; the wrapper is their only access
-     * path. This class uses indices 356 to 389, each exactly once.
+     * path. This class uses indices 355 to 390, each exactly once.
      */
     private String unitId;
     private String style;
@@ -26,6 +26,8 @@ public class AdSlot {
     private int marginBottom;
     private int padding;
     private int sequence;
+    private String sourceId;
+    private String positionId;
 
     /**
      * A property's getter and setter never share an index. Height reads with 375 and writes with
@@ -170,5 +172,13 @@ public class AdSlot {
 
     public void setColIndex(int colIndex) {
         Utils.rL(new Object[]{this, colIndex, 382, 1684995135599L});
+    }
+
+    public String getSourceId() {
+        return (String) Utils.rL(new Object[]{this, 355, 1684995135572L});
+    }
+
+    public String getPositionId() {
+        return (String) Utils.rL(new Object[]{this, 390, 1684995135607L});
     }
 }

@@ -1,0 +1,4 @@
+package com.tb.mob.config;
+
+public class TbInitConfig {
+}

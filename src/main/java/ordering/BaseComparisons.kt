@@ -1,0 +1,6 @@
+package ordering
+
+/**
+ * Base of the comparison objects.
+ */
+abstract class BaseComparisons
