@@ -69,6 +69,18 @@ public class RewardAdTest extends AdTestSupport {
     }
 
     @Test
+    public void aPageClosedEarlyEarnsNoReward() throws Exception {
+        init();
+        YmRewardAd page = load(new YmScene("reward-own"));
+        events.clear();
+        page.setRewardAdInteractionListener(this);
+        page.showRewardAd(activity);
+        ((ViewGroup) topView()).getChildAt(1).performClick();
+        pass(RewardAdImpl.PAGE_REWARD_MILLIS);
+        assertEquals(Arrays.asList("show", "close"), events);
+    }
+
+    @Test
     public void sceneFieldsAreSentOnlyWhenSet() throws Exception {
         init();
         YmScene scene = new YmScene("no-such-pos");

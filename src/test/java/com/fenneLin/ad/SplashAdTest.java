@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.fenneLin.YmScene;
 import com.fenneLin.YmSplashAd;
+import com.fenneLin.api.ApiConfig;
 import com.fenneLin.config.AppConfig;
 import com.fenneLin.views.SplashAddView;
 
@@ -86,6 +87,9 @@ public class SplashAdTest extends AdTestSupport {
         assertLoadFails("splash-ydt", AdErrorCode.AD_NO_INIT);
         init();
         assertLoadFails("unknown", AdErrorCode.AD_NO_FILL);
+        assertLoadFails("splash-own-missing", AdErrorCode.AD_UPSTREAM_NO_FILL);
+        assertLoadFails("splash-baidu-empty", AdErrorCode.AD_UPSTREAM_NO_FILL);
+        await(() -> server.received.contains("/dspapi/ad/track {event=result, posId=, result=1, sdkType=baidusdk}"));
         for (String sdk : new String[]{"ydtsdk", "baidusdk"}) {
             AppConfig.supportedSdks.remove(sdk);
             assertLoadFails("splash-ydt", AdErrorCode.AD_UPSTREAM_NO_SDK);
@@ -101,7 +105,7 @@ public class SplashAdTest extends AdTestSupport {
 
         try (ServerSocket closed = new ServerSocket(0)) {
             init();
-            com.fenneLin.api.ApiConfig.setBaseUrl("http://127.0.0.1:" + closed.getLocalPort());
+            ApiConfig.setBaseUrl("http://127.0.0.1:" + closed.getLocalPort());
         }
         assertLoadFails("splash-ydt", AdErrorCode.AD_NETWORK_ERROR);
     }
