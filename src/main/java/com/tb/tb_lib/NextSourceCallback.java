@@ -11,12 +11,12 @@ class NextSourceCallback implements AdLoader.NoResponseCallback {
 
     @Override
     public void onNoResponse() {
-        // count is read before any setter runs, so the value written is one past the current
+        // count is read before any setter runs, so the next source is one past the current
         // count. For example, 2 becomes 3.
         int count = this.request.getCount();
         this.request.setDebug(false);
-        this.request.setWidth(count + 1);
-        // The setters run first, so the retry sees debug off and the incremented value.
+        this.request.setCount(count + 1);
+        // The setters run first, so the retry sees debug off and the incremented count.
         AdLoader.retryLoad(this.request);
     }
 }

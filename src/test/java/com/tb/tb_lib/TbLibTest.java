@@ -158,13 +158,14 @@ public class TbLibTest {
     }
 
     @Test
-    public void nextSourceTurnsDebugOffAndWritesCountPlusOne() {
+    public void nextSourceTurnsDebugOffAndMovesToTheNextCount() {
         AdLoadConfig request = new AdLoadConfig();
         request.setCount(2);
         request.setDebug(true);
         new NextSourceCallback(request).onNoResponse();
         assertFalse(request.isDebug());
-        assertEquals(3, request.getWidth());
+        assertEquals(3, request.getCount());
+        assertEquals(0, request.getWidth());
     }
 
     @Test
