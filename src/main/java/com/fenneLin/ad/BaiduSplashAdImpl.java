@@ -50,12 +50,12 @@ public class BaiduSplashAdImpl extends AbstractSplashAd {
                 public void onAdFailed(String errorInfo) {
                     // With errorInfo "x", this is "[baidu:reason=x]", appended to the
                     // AD_UPSTREAM_NO_FILL message.
-                    String string = String.format("[baidu:reason=%s]", new Object[]{errorInfo});
-                    LogUtils.log("BdSplashAdImpl", "ttttttttttttttttt, baidu onAdFailed" + string);
+                    String detail = String.format("[baidu:reason=%s]", errorInfo);
+                    LogUtils.log("BdSplashAdImpl", "ttttttttttttttttt, baidu onAdFailed" + detail);
                     SplashAdTracker.getInstance().recordResult(BaiduSplashAdImpl.this.adSource, 1);
                     if (adListener != null) {
-                        AdErrorCode no_fill = AdErrorCode.AD_UPSTREAM_NO_FILL;
-                        adListener.onError(no_fill.getCode(), no_fill.getMessage() + string);
+                        AdErrorCode errorCode = AdErrorCode.AD_UPSTREAM_NO_FILL;
+                        adListener.onError(errorCode.getCode(), errorCode.getMessage() + detail);
                     }
                 }
 
@@ -86,8 +86,8 @@ public class BaiduSplashAdImpl extends AbstractSplashAd {
             LogUtils.log("BdSplashAdImpl", "ttttttttttttttttt, baidu exception", th);
             SplashAdTracker.getInstance().recordResult(this.adSource, 1);
             if (adListener != null) {
-                AdErrorCode upstream_exception = AdErrorCode.AD_UPSTREAM_EXCEPTION;
-                adListener.onError(upstream_exception.getCode(), upstream_exception.getMessage());
+                AdErrorCode errorCode = AdErrorCode.AD_UPSTREAM_EXCEPTION;
+                adListener.onError(errorCode.getCode(), errorCode.getMessage());
             }
         }
     }

@@ -27,12 +27,12 @@ public class SnsSplashAdImpl extends AbstractSplashAd {
                 }
 
                 public void onAdFailed(String reason) {
-                    String string = String.format("[sns:reason=%s]", new Object[]{reason});
-                    LogUtils.log("SnsSplashAdImpl", "sns onAdFailed" + string);
+                    String detail = String.format("[sns:reason=%s]", reason);
+                    LogUtils.log("SnsSplashAdImpl", "sns onAdFailed" + detail);
                     SplashAdTracker.getInstance().recordResult(SnsSplashAdImpl.this.adSource, 1);
                     if (adListener != null) {
-                        AdErrorCode no_fill = AdErrorCode.AD_UPSTREAM_NO_FILL;
-                        adListener.onError(no_fill.getCode(), no_fill.getMessage() + string);
+                        AdErrorCode errorCode = AdErrorCode.AD_UPSTREAM_NO_FILL;
+                        adListener.onError(errorCode.getCode(), errorCode.getMessage() + detail);
                     }
                 }
 
@@ -64,8 +64,8 @@ public class SnsSplashAdImpl extends AbstractSplashAd {
             LogUtils.log("SnsSplashAdImpl", "sns exception", th);
             SplashAdTracker.getInstance().recordResult(this.adSource, 1);
             if (adListener != null) {
-                AdErrorCode upstream_exception = AdErrorCode.AD_UPSTREAM_EXCEPTION;
-                adListener.onError(upstream_exception.getCode(), upstream_exception.getMessage());
+                AdErrorCode errorCode = AdErrorCode.AD_UPSTREAM_EXCEPTION;
+                adListener.onError(errorCode.getCode(), errorCode.getMessage());
             }
         }
     }

@@ -25,8 +25,8 @@ class YdtRewardFetcher implements RewardAdFetcher {
             }
 
             public void onAdFailed(String reason) {
-                AdErrorCode no_fill = AdErrorCode.AD_UPSTREAM_NO_FILL;
-                listener.onError(no_fill.getCode(), no_fill.getMessage() + String.format("[ydt:reason=%s]", reason));
+                AdErrorCode errorCode = AdErrorCode.AD_UPSTREAM_NO_FILL;
+                listener.onError(errorCode.getCode(), errorCode.getMessage() + String.format("[ydt:reason=%s]", reason));
             }
 
             public void onAdShow() {

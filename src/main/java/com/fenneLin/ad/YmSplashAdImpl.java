@@ -28,10 +28,10 @@ public class YmSplashAdImpl extends AbstractSplashAd {
                 public void onError() {
                     LogUtils.log("YmSplashAdImpl","ttttttttttttttttt, ym onError");
                     if (adListener != null) {
-                        final AdErrorCode em = AdErrorCode.AD_UPSTREAM_NO_FILL;
+                        final AdErrorCode errorCode = AdErrorCode.AD_UPSTREAM_NO_FILL;
                         // The "[ym]" tag is appended to the AD_UPSTREAM_NO_FILL message so the
                         // text names this source.
-                        adListener.onError(em.getCode(),em.getMessage()+"[ym]");
+                        adListener.onError(errorCode.getCode(),errorCode.getMessage()+"[ym]");
                     }
                 }
 
@@ -82,8 +82,8 @@ public class YmSplashAdImpl extends AbstractSplashAd {
         } catch (Throwable e) {
             LogUtils.log("YmSplashAdImpl","ttttttttttttttttt, loadAd exception",e);
             if (adListener != null) {
-                AdErrorCode em = AdErrorCode.AD_UPSTREAM_EXCEPTION;
-                adListener.onError(em.getCode(),em.getMessage());
+                AdErrorCode errorCode = AdErrorCode.AD_UPSTREAM_EXCEPTION;
+                adListener.onError(errorCode.getCode(),errorCode.getMessage());
             }
         }
     }
