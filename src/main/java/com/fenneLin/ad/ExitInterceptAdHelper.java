@@ -63,8 +63,7 @@ public class ExitInterceptAdHelper {
         try {
             // An empty posId sends no request.
             if (!StringUtils.isEmpty(posId)) {
-                StringBuilder appendStr = new StringBuilder(ApiConfig.getBaseUrl()).append("/dspapi/ad/getExitInterceptAd");
-                HttpRequest httpRequest = new HttpRequest(0, appendStr.toString(), HttpRequest.Method.METHOD_POST, new HttpCallback() {
+                HttpRequest httpRequest = new HttpRequest(0, ApiConfig.getBaseUrl() + "/dspapi/ad/getExitInterceptAd", HttpRequest.Method.METHOD_POST, new HttpCallback() {
                     @Override
                     public void onProgress(int requestId, int progress, int maxProgress, Object extra) {
                     }
@@ -78,7 +77,7 @@ public class ExitInterceptAdHelper {
                         }
                     }
                 });
-                Map<String, String> params = new HashMap();
+                Map<String, String> params = new HashMap<>();
                 params.put("product", product);
                 params.put("posId", posId);
                 httpRequest.setParams(params);

@@ -85,8 +85,7 @@ public class RewardAdLoader {
                     this.loading = false;
                     return;
                 }
-                StringBuilder appendStr = new StringBuilder(ApiConfig.getBaseUrl()).append("/dspapi/ad/getRewardAd");
-                HttpRequest httpRequest = new HttpRequest(0, appendStr.toString(), HttpRequest.Method.METHOD_POST, new HttpCallback() {
+                HttpRequest httpRequest = new HttpRequest(0, ApiConfig.getBaseUrl() + "/dspapi/ad/getRewardAd", HttpRequest.Method.METHOD_POST, new HttpCallback() {
                     @Override
                     public void onProgress(int requestId, int progress, int total, Object extra) {
                     }
@@ -103,7 +102,7 @@ public class RewardAdLoader {
                         RewardAdLoader.this.loading = false;
                     }
                 });
-                Map<String, String> params = new HashMap();
+                Map<String, String> params = new HashMap<>();
                 params.put("posId", posId);
                 // Optional fields are sent only when non-empty.
                 if (StringUtils.isNotEmpty(scene.getThirdUserId())) {
@@ -132,13 +131,13 @@ public class RewardAdLoader {
      * TaskExecutor, never inside this call. A null listener is skipped, and anything the listener
      * throws is swallowed.
      */
-    private void notifyError(final YmLoadManager.RewardAdListener rewardVideoAdListener, final int code, final String msg) {
+    private void notifyError(final YmLoadManager.RewardAdListener adListener, final int code, final String msg) {
         TaskExecutor.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (rewardVideoAdListener != null) {
+                if (adListener != null) {
                     try {
-                        rewardVideoAdListener.onError(code, msg);
+                        adListener.onError(code, msg);
                     } catch (Throwable th) {
                     }
                 }
@@ -146,13 +145,13 @@ public class RewardAdLoader {
         }, 0);
     }
 
-    private void notifyLoaded(final YmLoadManager.RewardAdListener rewardVideoAdListener, final YmRewardAd ad) {
+    private void notifyLoaded(final YmLoadManager.RewardAdListener adListener, final YmRewardAd ad) {
         TaskExecutor.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (rewardVideoAdListener != null) {
+                if (adListener != null) {
                     try {
-                        rewardVideoAdListener.onRewardAdLoad(ad);
+                        adListener.onRewardAdLoad(ad);
                     } catch (Throwable th) {
                     }
                 }
@@ -160,13 +159,13 @@ public class RewardAdLoader {
         }, 0);
     }
 
-    private void notifyFailure(final YmLoadManager.RewardAdListener rewardVideoAdListener, final AdErrorCode errorCode) {
+    private void notifyFailure(final YmLoadManager.RewardAdListener adListener, final AdErrorCode errorCode) {
         TaskExecutor.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (rewardVideoAdListener != null) {
+                if (adListener != null) {
                     try {
-                        rewardVideoAdListener.onError(errorCode.getCode(), errorCode.getMessage());
+                        adListener.onError(errorCode.getCode(), errorCode.getMessage());
                     } catch (Throwable th) {
                     }
                 }

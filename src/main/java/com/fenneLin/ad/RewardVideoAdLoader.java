@@ -77,8 +77,7 @@ public class RewardVideoAdLoader {
                         this.loading = false;
                         return;
                     }
-                    StringBuilder appendStr = new StringBuilder(ApiConfig.getBaseUrl()).append("/dspapi/ad/getRewardVideoAd");
-                    HttpRequest httpRequest = new HttpRequest(0, appendStr.toString(), HttpRequest.Method.METHOD_POST, new HttpCallback() {
+                    HttpRequest httpRequest = new HttpRequest(0, ApiConfig.getBaseUrl() + "/dspapi/ad/getRewardVideoAd", HttpRequest.Method.METHOD_POST, new HttpCallback() {
                         @Override
                         public void onProgress(int requestId, int progress, int total, Object extra) {
                         }
@@ -95,7 +94,7 @@ public class RewardVideoAdLoader {
                             RewardVideoAdLoader.this.loading = false;
                         }
                     });
-                    Map<String, String> params = new HashMap();
+                    Map<String, String> params = new HashMap<>();
                     params.put("posId", posId);
                     // Optional fields are sent only when non-empty.
                     if (StringUtils.isNotEmpty(scene.getThirdUserId())) {

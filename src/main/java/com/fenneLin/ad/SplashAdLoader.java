@@ -70,19 +70,18 @@ public class SplashAdLoader {
     }
     
     public void loadSplashAd(final Activity activity,YmScene scene,final YmLoadManager.SplashAdListener adListener) {
-        AdErrorCode em;
+        AdErrorCode errorCode;
         if (!AppConfig.initialized) {
-            em = AdErrorCode.AD_NO_INIT;
+            errorCode = AdErrorCode.AD_NO_INIT;
         } else if (!AppConfig.supportedSdks.contains("ydtsdk") || !AppConfig.supportedSdks.contains("baidusdk")) {
-            em = AdErrorCode.AD_UPSTREAM_NO_SDK;
+            errorCode = AdErrorCode.AD_UPSTREAM_NO_SDK;
         } else if (loading) {
-            em = AdErrorCode.AD_REQUEST_IN_HAND;
+            errorCode = AdErrorCode.AD_REQUEST_IN_HAND;
         } else {
             // Set before the try; the catch and every callback below clear it.
             loading = true;
             try {
-                StringBuilder appendStr = new StringBuilder(ApiConfig.getBaseUrl()).append("/dspapi/ad/getSplashAd");
-                HttpRequest httpRequest = new HttpRequest(0, appendStr.toString(), HttpRequest.Method.METHOD_POST, new HttpCallback() {
+                HttpRequest httpRequest = new HttpRequest(0, ApiConfig.getBaseUrl() + "/dspapi/ad/getSplashAd", HttpRequest.Method.METHOD_POST, new HttpCallback() {
                     @Override
                     public void onProgress(int requestId, int progress, int maxProgress, Object extra) {
                     }
@@ -100,7 +99,7 @@ public class SplashAdLoader {
                     }
                 });
                 // Only posId is sent for splash requests.
-                Map params = new HashMap();
+                Map<String, String> params = new HashMap<>();
                 params.put("posId", scene.getPosId());
                 httpRequest.setParams(params);
                 httpRequest.setBackground(true);
@@ -112,20 +111,20 @@ public class SplashAdLoader {
                 return;
             }
         }
-        notifyFailure(adListener, em);
+        notifyFailure(adListener, errorCode);
     }
     
     /**
      * All three helpers post with zero delay, so the listener runs later through TaskExecutor. A
      * null listener is skipped, and anything the listener throws is swallowed.
      */
-    private void notifyError(final YmLoadManager.SplashAdListener rewardVideoAdListener, final int code, final String msg) {
+    private void notifyError(final YmLoadManager.SplashAdListener adListener, final int code, final String msg) {
         TaskExecutor.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (rewardVideoAdListener != null) {
+                if (adListener != null) {
                     try {
-                        rewardVideoAdListener.onError(code, msg);
+                        adListener.onError(code, msg);
                     } catch (Throwable th) {
                     }
                 }
@@ -133,13 +132,13 @@ public class SplashAdLoader {
         }, 0);
     }
 
-    private void notifyLoaded(final YmLoadManager.SplashAdListener rewardVideoAdListener, final YmSplashAd ad) {
+    private void notifyLoaded(final YmLoadManager.SplashAdListener adListener, final YmSplashAd ad) {
         TaskExecutor.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (rewardVideoAdListener != null) {
+                if (adListener != null) {
                     try {
-                        rewardVideoAdListener.onSplashAdLoad(ad);
+                        adListener.onSplashAdLoad(ad);
                     } catch (Throwable th) {
                     }
                 }
@@ -147,13 +146,13 @@ public class SplashAdLoader {
         }, 0);
     }
 
-    private void notifyFailure(final YmLoadManager.SplashAdListener rewardVideoAdListener, final AdErrorCode errorCode) {
+    private void notifyFailure(final YmLoadManager.SplashAdListener adListener, final AdErrorCode errorCode) {
         TaskExecutor.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (rewardVideoAdListener != null) {
+                if (adListener != null) {
                     try {
-                        rewardVideoAdListener.onError(errorCode.getCode(), errorCode.getMessage());
+                        adListener.onError(errorCode.getCode(), errorCode.getMessage());
                     } catch (Throwable th) {
                     }
                 }
