@@ -73,69 +73,69 @@ public class AdLoadConfig {
      * into the Object array. Across these files the key is always the index plus 1684995135217
      * (287 pairs with 1684995135504), so move or copy an index and its key together.
      */
-    public void setDefaultType(int t) {
-        Utils.rL(new Object[]{this, t, 287, 1684995135504L});
+    public void setDefaultType(int defaultType) {
+        Utils.rL(new Object[]{this, defaultType, 287, 1684995135504L});
     }
 
-    public void setTimeout(int t) {
-        Utils.rL(new Object[]{this, t, 288, 1684995135505L});
+    public void setTimeout(int timeout) {
+        Utils.rL(new Object[]{this, timeout, 288, 1684995135505L});
     }
 
-    public void setActivity(Activity a) {
-        Utils.rL(new Object[]{this, a, 289, 1684995135506L});
+    public void setActivity(Activity activity) {
+        Utils.rL(new Object[]{this, activity, 289, 1684995135506L});
     }
 
-    public void setAdView(View v) {
-        Utils.rL(new Object[]{this, v, 290, 1684995135507L});
+    public void setAdView(View adView) {
+        Utils.rL(new Object[]{this, adView, 290, 1684995135507L});
     }
 
-    public void setContainer(ViewGroup g) {
-        Utils.rL(new Object[]{this, g, 291, 1684995135508L});
+    public void setContainer(ViewGroup container) {
+        Utils.rL(new Object[]{this, container, 291, 1684995135508L});
     }
 
-    public void setBannerListener(TbManager.BannerLoadListener l) {
-        Utils.rL(new Object[]{this, l, 292, 1684995135509L});
+    public void setBannerListener(TbManager.BannerLoadListener bannerListener) {
+        Utils.rL(new Object[]{this, bannerListener, 292, 1684995135509L});
     }
 
-    public void setDrawFeedListener(TbManager.DrawFeedLoadListener l) {
-        Utils.rL(new Object[]{this, l, 293, 1684995135510L});
+    public void setDrawFeedListener(TbManager.DrawFeedLoadListener drawFeedListener) {
+        Utils.rL(new Object[]{this, drawFeedListener, 293, 1684995135510L});
     }
 
-    public void setFeedListener(TbManager.FeedLoadListener l) {
-        Utils.rL(new Object[]{this, l, 294, 1684995135511L});
+    public void setFeedListener(TbManager.FeedLoadListener feedListener) {
+        Utils.rL(new Object[]{this, feedListener, 294, 1684995135511L});
     }
 
-    public void setInteractionListener(TbManager.InteractionLoadListener l) {
-        Utils.rL(new Object[]{this, l, 295, 1684995135512L});
+    public void setInteractionListener(TbManager.InteractionLoadListener interactionListener) {
+        Utils.rL(new Object[]{this, interactionListener, 295, 1684995135512L});
     }
 
-    public void setNativeListener(TbManager.NativeLoadListener l) {
-        Utils.rL(new Object[]{this, l, 296, 1684995135513L});
+    public void setNativeListener(TbManager.NativeLoadListener nativeListener) {
+        Utils.rL(new Object[]{this, nativeListener, 296, 1684995135513L});
     }
 
-    public void setNewInteractionListener(TbManager.NewInteractionLoadListener l) {
-        Utils.rL(new Object[]{this, l, 297, 1684995135514L});
+    public void setNewInteractionListener(TbManager.NewInteractionLoadListener newInteractionListener) {
+        Utils.rL(new Object[]{this, newInteractionListener, 297, 1684995135514L});
     }
 
-    public void setOrientation(TbManager.Orientation o) {
-        Utils.rL(new Object[]{this, o, 298, 1684995135515L});
+    public void setOrientation(TbManager.Orientation orientation) {
+        Utils.rL(new Object[]{this, orientation, 298, 1684995135515L});
     }
 
-    public void setRewardVideoListener(TbManager.RewardVideoLoadListener l) {
-        Utils.rL(new Object[]{this, l, 299, 1684995135516L});
+    public void setRewardVideoListener(TbManager.RewardVideoLoadListener rewardVideoListener) {
+        Utils.rL(new Object[]{this, rewardVideoListener, 299, 1684995135516L});
     }
 
-    public void setSplashListener(TbManager.SplashLoadListener l) {
-        Utils.rL(new Object[]{this, l, 300, 1684995135517L});
+    public void setSplashListener(TbManager.SplashLoadListener splashListener) {
+        Utils.rL(new Object[]{this, splashListener, 300, 1684995135517L});
     }
 
 
-    public void setAdProvider(AdProvider p) {
-        Utils.rL(new Object[]{this, p, 301, 1684995135518L});
+    public void setAdProvider(AdProvider adProvider) {
+        Utils.rL(new Object[]{this, adProvider, 301, 1684995135518L});
     }
 
-    public void setPlacementId(String s) {
-        Utils.rL(new Object[]{this, s, 302, 1684995135519L});
+    public void setPlacementId(String placementId) {
+        Utils.rL(new Object[]{this, placementId, 302, 1684995135519L});
     }
 
 
@@ -144,12 +144,12 @@ public class AdLoadConfig {
     }
 
 
-    public void setParamMap(Map<String, Object> m) {
-        Utils.rL(new Object[]{this, m, 304, 1684995135521L});
+    public void setParamMap(Map<String, Object> paramMap) {
+        Utils.rL(new Object[]{this, paramMap, 304, 1684995135521L});
     }
 
-    public void setLoaded(boolean b) {
-        Utils.rL(new Object[]{this, b, 305, 1684995135522L});
+    public void setLoaded(boolean loaded) {
+        Utils.rL(new Object[]{this, loaded, 305, 1684995135522L});
     }
 
     /**
@@ -164,8 +164,8 @@ public class AdLoadConfig {
         Utils.rL(new Object[]{this, value, 307, 1684995135524L});
     }
 
-    public void setFallbackView(View v) {
-        Utils.rL(new Object[]{this, v, 308, 1684995135525L});
+    public void setFallbackView(View fallbackView) {
+        Utils.rL(new Object[]{this, fallbackView, 308, 1684995135525L});
     }
 
     public void setPosId(String id) {
@@ -177,13 +177,13 @@ public class AdLoadConfig {
         Utils.rL(new Object[]{this, items, 310, 1684995135527L});
     }
 
-    public void setExtras(Map<String, Object> m) {
-        Utils.rL(new Object[]{this, m, 311, 1684995135528L});
+    public void setExtras(Map<String, Object> extras) {
+        Utils.rL(new Object[]{this, extras, 311, 1684995135528L});
     }
 
 
-    public void setDebug(boolean b) {
-        Utils.rL(new Object[]{this, b, 312, 1684995135529L});
+    public void setDebug(boolean debug) {
+        Utils.rL(new Object[]{this, debug, 312, 1684995135529L});
     }
 
     /**
@@ -194,8 +194,8 @@ public class AdLoadConfig {
         return (List) Utils.rL(new Object[]{this, 313, 1684995135530L});
     }
 
-    public void setHeight(int i) {
-        Utils.rL(new Object[]{this, i, 314, 1684995135531L});
+    public void setHeight(int height) {
+        Utils.rL(new Object[]{this, height, 314, 1684995135531L});
     }
 
     public void setAppId(String id) {
@@ -206,8 +206,8 @@ public class AdLoadConfig {
         Utils.rL(new Object[]{this, items, 316, 1684995135533L});
     }
 
-    public void setAutoPlay(boolean b) {
-        Utils.rL(new Object[]{this, b, 317, 1684995135534L});
+    public void setAutoPlay(boolean autoPlay) {
+        Utils.rL(new Object[]{this, autoPlay, 317, 1684995135534L});
     }
 
     /**
@@ -218,20 +218,20 @@ public class AdLoadConfig {
         return (Integer) Utils.rL(new Object[]{this, 318, 1684995135535L});
     }
 
-    public void setCount(int i) {
-        Utils.rL(new Object[]{this, i, 319, 1684995135536L});
+    public void setCount(int count) {
+        Utils.rL(new Object[]{this, count, 319, 1684995135536L});
     }
 
-    public void setTitle(String s) {
-        Utils.rL(new Object[]{this, s, 320, 1684995135537L});
+    public void setTitle(String title) {
+        Utils.rL(new Object[]{this, title, 320, 1684995135537L});
     }
 
     public void setFlags(List<Boolean> flagList) {
         Utils.rL(new Object[]{this, flagList, 321, 1684995135538L});
     }
 
-    public void setClosed(boolean b) {
-        Utils.rL(new Object[]{this, b, 322, 1684995135539L});
+    public void setClosed(boolean closed) {
+        Utils.rL(new Object[]{this, closed, 322, 1684995135539L});
     }
 
 
@@ -244,8 +244,8 @@ public class AdLoadConfig {
     }
 
 
-    public void setAdType(String i) {
-        Utils.rL(new Object[]{this, i, 325, 1684995135542L});
+    public void setAdType(String adType) {
+        Utils.rL(new Object[]{this, adType, 325, 1684995135542L});
     }
 
     public Activity getActivity() {
@@ -253,21 +253,21 @@ public class AdLoadConfig {
     }
 
 
-    public void setMaxRetry(int i) {
-        Utils.rL(new Object[]{this, i, 327, 1684995135544L});
+    public void setMaxRetry(int maxRetry) {
+        Utils.rL(new Object[]{this, maxRetry, 327, 1684995135544L});
     }
 
 
-    public void setSubtitle(String s) {
-        Utils.rL(new Object[]{this, s, 328, 1684995135545L});
+    public void setSubtitle(String subtitle) {
+        Utils.rL(new Object[]{this, subtitle, 328, 1684995135545L});
     }
 
     public int getRetryCount() {
         return (Integer) Utils.rL(new Object[]{this, 329, 1684995135546L});
     }
 
-    public void setImageHeight(int i) {
-        Utils.rL(new Object[]{this, i, 330, 1684995135547L});
+    public void setImageHeight(int imageHeight) {
+        Utils.rL(new Object[]{this, imageHeight, 330, 1684995135547L});
     }
 
 
@@ -279,8 +279,8 @@ public class AdLoadConfig {
         return (Map) Utils.rL(new Object[]{this, 332, 1684995135549L});
     }
 
-    public void setPriority(int i) {
-        Utils.rL(new Object[]{this, i, 333, 1684995135550L});
+    public void setPriority(int priority) {
+        Utils.rL(new Object[]{this, priority, 333, 1684995135550L});
     }
 
     public AdProvider getAdProvider() {
@@ -305,8 +305,8 @@ public class AdLoadConfig {
     }
 
 
-    public void setOrientationCode(int i) {
-        Utils.rL(new Object[]{this, i, 339, 1684995135556L});
+    public void setOrientationCode(int orientationCode) {
+        Utils.rL(new Object[]{this, orientationCode, 339, 1684995135556L});
     }
 
     public TbManager.FeedLoadListener getFeedListener() {

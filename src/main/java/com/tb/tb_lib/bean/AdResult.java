@@ -2,8 +2,6 @@ package com.tb.tb_lib.bean;
 
 import com.netease.nis.sdkwrapper.Utils;
 
-import java.util.HashMap;
-
 // Accessor bodies run inside the protection wrapper, selected by index and key.
 public class AdResult {
 
@@ -18,8 +16,6 @@ public class AdResult {
     private int count;
 
     public AdResult() {
-        // The map is created and not kept.
-        new HashMap<>();
         position = 0;
     }
 
@@ -30,8 +26,8 @@ public class AdResult {
         return (String) Utils.rL(new Object[]{this, 391, 1684995135608L});
     }
 
-    public void setPosition(int seq) {
-        Utils.rL(new Object[]{this, seq, 392, 1684995135609L});
+    public void setPosition(int position) {
+        Utils.rL(new Object[]{this, position, 392, 1684995135609L});
     }
 
     public void setStatus(Integer status) {

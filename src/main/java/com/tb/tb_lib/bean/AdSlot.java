@@ -118,8 +118,8 @@ public class AdSlot {
         return (Boolean) Utils.rL(new Object[]{this, 365, 1684995135582L});
     }
 
-    public void setActive(Boolean bool) {
-        Utils.rL(new Object[]{this, bool, 359, 1684995135576L});
+    public void setActive(Boolean active) {
+        Utils.rL(new Object[]{this, active, 359, 1684995135576L});
     }
 
     public void setStartIndex(int value) {
@@ -162,8 +162,8 @@ public class AdSlot {
         Utils.rL(new Object[]{this, rowIndex, 370, 1684995135587L});
     }
 
-    public void setSequence(int seq) {
-        Utils.rL(new Object[]{this, seq, 357, 1684995135574L});
+    public void setSequence(int sequence) {
+        Utils.rL(new Object[]{this, sequence, 357, 1684995135574L});
     }
 
     public void setPadding(int value) {
